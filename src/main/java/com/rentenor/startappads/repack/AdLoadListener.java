@@ -1,0 +1,20 @@
+package com.rentenor.startappads.repack;
+
+import com.google.appinventor.components.runtime.util.YailList;
+import com.rentenor.startappads.StartappAds;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+public final class AdLoadListener implements AdEventListener {
+    private final StartappAds adsComponent;
+
+    public AdLoadListener(StartappAds container) {
+        this.adsComponent = container;
+    }
+    @Override public final void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+        adsComponent.NativeAdLoaded(YailList.makeList(adsComponent.nativeAd.getNativeAds()));
+    }
+    @Override public final void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+        adsComponent.NativeAdFailedToLoad(ad.getErrorMessage());
+    }
+}
