@@ -58,52 +58,52 @@ public class Play$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 17:
-                return Play.lambda2();
+                return Play.nullValue();
             case 18:
                 // Methods that return nothing yield Values.empty, so the caller still gets a
                 // value.
                 this.$main.$define();
                 return Values.empty;
             case 19:
-                return Play.lambda3();
+                return Play.formProperties();
             case 20:
                 return this.$main.Play$BackPressed();
             case 21:
                 return this.$main.Play$Initialize();
             case 22:
-                return Play.lambda4();
+                return Play.space1PropertiesRepl();
             case 23:
-                return Play.lambda5();
+                return Play.space1Properties();
             case 24:
-                return Play.lambda6();
+                return Play.arrangementPropertiesRepl();
             case 25:
-                return Play.lambda7();
+                return Play.arrangementProperties();
             case 26:
-                return Play.lambda8();
+                return Play.space2PropertiesRepl();
             case 27:
-                return Play.lambda9();
+                return Play.space2Properties();
             case 28:
-                return Play.lambda10();
+                return Play.playerUiPropertiesRepl();
             case 29:
-                return Play.lambda11();
+                return Play.playerUiProperties();
             case 30:
                 return this.$main.ExoplayerUi1$OnVideoSettingsButtonClick();
             case 33:
-                return Play.lambda12();
+                return Play.playerCorePropertiesRepl();
             case 34:
-                return Play.lambda13();
+                return Play.playerCoreProperties();
             case 35:
                 return this.$main.ExoplayerCore1$OnAppResume();
             case 36:
-                return Play.lambda14();
+                return Play.screenshotPropertiesRepl();
             case 37:
-                return Play.lambda15();
+                return Play.screenshotProperties();
             case 39:
                 return this.$main.Interstitial_Ad1$Loaded();
             case 40:
-                return Play.lambda16();
+                return Play.startappAdsPropertiesRepl();
             case 41:
-                return Play.lambda17();
+                return Play.startappAdsProperties();
             case 42:
                 return this.$main.StartappAds1$AdLoaded();
             default:

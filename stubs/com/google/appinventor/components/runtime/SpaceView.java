@@ -1,0 +1,20 @@
+// Stand-in for the App Inventor runtime (not served by any registry): an empty visible component that
+// only takes up room.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+
+public class SpaceView extends AndroidViewComponent {
+  private final View view;
+
+  public SpaceView(ComponentContainer container) {
+    super(container);
+    view = new View(container.$context());
+    container.$add(this);
+  }
+
+  @Override
+  public View getView() {
+    return view;
+  }
+}
