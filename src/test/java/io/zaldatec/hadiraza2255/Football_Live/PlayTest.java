@@ -58,8 +58,8 @@ import org.robolectric.shadows.ShadowLog;
 /** Play as the app opens it: an Intent carrying the start value. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
-  static final String STREAM = "https://stream.example/live/index.m3u8";
-  static final String START = "[\"" + STREAM + "\",\"Mozilla/5.0 (X11{} Linux)\",\"https://ref.example/\"]";
+  public static final String STREAM = "https://stream.example/live/index.m3u8";
+  public static final String START = "[\"" + STREAM + "\",\"Mozilla/5.0 (X11{} Linux)\",\"https://ref.example/\"]";
 
   /** The licence check runs in every test; with its list host unknown it shows nothing. */
   @Before
@@ -325,13 +325,13 @@ public class PlayTest {
     throw new AssertionError("no button " + text);
   }
 
-  static void idle() {
+  public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** A handler bound in Play's form environment that records each call's arguments. */
-  static final class Recorder extends Procedure {
-    final List<Object[]> calls = new ArrayList<>();
+  public static final class Recorder extends Procedure {
+    public final List<Object[]> calls = new ArrayList<>();
     Throwable failure;
 
     @Override
@@ -344,7 +344,7 @@ public class PlayTest {
     }
   }
 
-  static Recorder bind(Play play, String name) {
+  public static Recorder bind(Play play, String name) {
     Recorder recorder = new Recorder();
     play.addToFormEnvironment(SimpleSymbol.valueOf(name), recorder);
     return recorder;
