@@ -4,21 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
-import com.google.appinventor.components.runtime.Form;
-import com.google.appinventor.components.runtime.TinyDB;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -27,12 +22,9 @@ import java.util.List;
 
 import licenceservers.LicenceServers;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -52,20 +44,13 @@ public class PlayLauncher {
   @Test
   public void start() throws Exception {
     LicenceServers.install();
-    Context context = RuntimeEnvironment.getApplication();
-    if (Boolean.getBoolean("ads")) {
-      context.getSharedPreferences(TinyDB.DEFAULT_NAMESPACE, Context.MODE_PRIVATE).edit()
-          .putString("ads", JSONObject.quote("true")).commit();
-    }
-    Intent intent = new Intent(context, Play.class)
-        .putExtra(Form.START_VALUE_EXTRA, System.getProperty("start.value", ""));
-    Play play = Robolectric.buildActivity(Play.class, intent).setup().get();
+    Play play = PlayTest.open(System.getProperty("start.value", ""), Boolean.getBoolean("ads") ? "true" : null).get();
     // The licence check fetches its list on a thread of its own and answers on the main looper.
     for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      PlayTest.idle();
       Thread.sleep(50);
     }
-    shadowOf(Looper.getMainLooper()).idle();
+    PlayTest.idle();
 
     System.out.println("== Play ==");
     ViewGroup content = (ViewGroup) play.findViewById(android.R.id.content);
