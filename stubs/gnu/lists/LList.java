@@ -52,15 +52,6 @@ public class LList {
     return reversed;
   }
 
-  /** The number of pairs in the list. */
-  public int size() {
-    int count = 0;
-    for (Object list = this; list instanceof Pair; list = ((Pair) list).getCdr()) {
-      count++;
-    }
-    return count;
-  }
-
   /** Scheme display form, e.g. "(a b . c)"; the empty list is "()". */
   @Override
   public String toString() {
