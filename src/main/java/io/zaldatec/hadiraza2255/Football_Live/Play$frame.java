@@ -155,7 +155,7 @@ public class Play$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if (obj instanceof Play) {
+                if (obj instanceof Throwable) {
                     callContext.value1 = obj;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -350,13 +350,13 @@ public class Play$frame extends ModuleBody {
             // Arguments are checked in order and the first mismatch returns its position code; a
             // non-String third argument yields -786429 even if the fourth is also wrong.
             case 14:
-                if (obj instanceof Play) {
+                if (obj instanceof Component) {
                     callContext.value1 = obj;
-                    if (obj2 instanceof Component) {
+                    if (obj2 instanceof String) {
                         callContext.value2 = obj2;
                         if (obj3 instanceof String) {
                             callContext.value3 = obj3;
-                            if (obj4 instanceof String) {
+                            if (obj4 instanceof Object[]) {
                                 callContext.value4 = obj4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;
@@ -370,20 +370,18 @@ public class Play$frame extends ModuleBody {
                 }
                 return -786431;
             case 15:
-                if (obj instanceof Play) {
+                if (obj instanceof Component) {
                     callContext.value1 = obj;
-                    if (obj2 instanceof Component) {
+                    if (obj2 instanceof String) {
                         callContext.value2 = obj2;
-                        if (obj3 instanceof String) {
-                            callContext.value3 = obj3;
-                            // The fourth argument is accepted here without a check; its type is
-                            // only tested by the cast in apply4.
-                            callContext.value4 = obj4;
-                            callContext.proc = moduleMethod;
-                            callContext.pc = 4;
-                            return 0;
-                        }
-                        return -786429;
+                        // The third and fourth arguments are accepted here without a check: the
+                        // third is the not-handled flag, and the fourth's type is only tested by
+                        // the cast in apply4.
+                        callContext.value3 = obj3;
+                        callContext.value4 = obj4;
+                        callContext.proc = moduleMethod;
+                        callContext.pc = 4;
+                        return 0;
                     }
                     return -786430;
                 }

@@ -280,6 +280,20 @@ public class PlayTest {
   }
 
   @Test
+  public void framesEventAndErrorProceduresTakeTheArgumentsTheyRunWith() throws Throwable {
+    Play play = open(START, null).get();
+    Recorder handler = bind(play, "ExoplayerCore1$OnAppResume");
+    Recorder any = bind(play, "any$ExoplayerCore$OnAppResume");
+    assertEquals(Boolean.TRUE,
+        play.dispatchEvent.apply4(play.ExoplayerCore1, "ExoplayerCore1", "OnAppResume", new Object[0]));
+    assertEquals(1, handler.calls.size());
+    play.dispatchGenericEvent.apply4(play.ExoplayerCore1, "OnAppResume", Boolean.FALSE, new Object[0]);
+    assertEquals(Arrays.asList(play.ExoplayerCore1, Boolean.FALSE), Arrays.asList(any.calls.get(0)));
+    play.process$Mnexception.apply1(new IllegalStateException("boom"));
+    assertEquals("boom", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+  }
+
+  @Test
   public void framesArgumentChecksRejectAWrongArgument() throws Throwable {
     Play play = open(START, null).get();
     assertSame(play.Space1, play.lookup$Mnin$Mnform$Mnenvironment.apply1(SimpleSymbol.valueOf("Space1")));
