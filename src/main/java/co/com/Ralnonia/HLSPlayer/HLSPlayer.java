@@ -143,6 +143,7 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
     ViewGroup containerView;
     RelativeLayout layoutVideo;
     SubtitleView subtitles;
+    private boolean hideSubtitles;
     DonutProgress donutProgress;
     private Typeface font;
     private ImageView myImgView;
@@ -324,7 +325,9 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
         viewComponent=inputController;
         viewComponent.getView().setVisibility(View.VISIBLE);
         tempView = (ViewGroup) viewComponent.getView().getParent();
-        tempView.removeView(viewComponent.getView());
+        if (tempView != null) {
+            tempView.removeView(viewComponent.getView());
+        }
         viewComponent.getView().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         {
             if (!network() && !isInternetConnected() || isRepl) {
@@ -368,6 +371,7 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
                 RelativeLayout.LayoutParams layout_subtitles = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 layout_subtitles.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 subtitles.setLayoutParams(layout_subtitles);
+                subtitles.setVisibility(hideSubtitles ? View.INVISIBLE : View.VISIBLE);
 
                 donutProgress.setInnerBottomTextColor(innerBottomTextColor);
                 donutProgress.setInnerBackgroundColor(innerBackgroundColor);
@@ -635,7 +639,7 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
     }
     @SimpleFunction(description = "")
     public void Stop() {
-        if(mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if(mMediaPlayer != null) {
             mMediaPlayer.stop();
         }
     }
@@ -908,6 +912,7 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
     }
     @Override
     public void onDestroy() {
+        cancelDismissControlViewTimer();
         if(mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.clearSurface();
@@ -1064,6 +1069,7 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
     @DesignerProperty(defaultValue = "False", editorType = "boolean")
     @SimpleProperty(description = "", userVisible = true)
     public void HideSubtitles(final boolean value){
+        hideSubtitles = value;
         if(mMediaPlayer != null) {
             if(value) {
                 subtitles.setVisibility(View.INVISIBLE);
@@ -1156,6 +1162,8 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
             connection.connect();
             InputStream input = connection.getInputStream();
             myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1197,6 +1205,7 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
         try {
             InputStream istr = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
         }
         return bitmap;
@@ -1229,7 +1238,7 @@ public class HLSPlayer  extends AndroidNonvisibleComponent
             }
         }
 
-        d = new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false));
+        d = bitmap == null ? null : new BitmapDrawable(context.getResources(), Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false));
 
         return d;
     }
