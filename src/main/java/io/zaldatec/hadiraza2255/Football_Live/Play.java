@@ -93,9 +93,9 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol SYM_TEST_MODE;
   static final SimpleSymbol SYM_SPLASH_ADS;
   static final SimpleSymbol SYM_RETURN_ADS;
-  static final FString STARTAPP_ADS_CLASS_NAME_2;
+  static final FString STARTAPP_ADS_CLASS_NAME_REPL;
   static final FString TINYDB_CLASS_NAME;
-  static final FString TINYDB_CLASS_NAME_2;
+  static final FString TINYDB_CLASS_NAME_REPL;
   static final SimpleSymbol SYM_LOADED;
   static final SimpleSymbol SYM_INTERSTITIAL_AD1_LOADED;
   static final SimpleSymbol SYM_SHOW;
@@ -107,16 +107,16 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol SYM_LOAD_AD;
   static final SimpleSymbol SYM_STARTAPP_ADS1;
   static final FString ZALDATEC_AD_INTERSTITIAL_CLASS_NAME;
-  static final FString ZALDATEC_AD_INTERSTITIAL_CLASS_NAME_2;
+  static final FString ZALDATEC_AD_INTERSTITIAL_CLASS_NAME_REPL;
   static final FString SCREENSHOT_CLASS_NAME;
   static final SimpleSymbol SYM_ALLOW_SCREENSHOTS;
   static final SimpleSymbol SYM_SCREENSHOT1;
-  static final FString SCREENSHOT_CLASS_NAME_2;
+  static final FString SCREENSHOT_CLASS_NAME_REPL;
   static final SimpleSymbol SYM_ON_APP_RESUME;
   static final SimpleSymbol SYM_EXOPLAYER_CORE1_ON_APP_RESUME;
   static final FString EXOPLAYER_CORE_CLASS_NAME;
   static final SimpleSymbol SYM_PLAYBACK_SPEED;
-  static final FString EXOPLAYER_CORE_CLASS_NAME_2;
+  static final FString EXOPLAYER_CORE_CLASS_NAME_REPL;
   static final SimpleSymbol SYM_ON_FULLSCREEN_CHANGED;
   static final SimpleSymbol SYM_EXOPLAYER_UI1_ON_FULLSCREEN_CHANGED;
   static final SimpleSymbol SYM_SHOW_SYSTEM_UI;
@@ -139,14 +139,14 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol SYM_USE_ARTWORK;
   static final IntNum INT_4;
   static final SimpleSymbol SYM_TRACK_HEIGHT;
-  static final IntNum INT_16777215;
+  static final IntNum TRACK_COLOR_VALUE;
   static final SimpleSymbol SYM_TRACK_COLOR;
   static final IntNum INT_12;
   static final SimpleSymbol SYM_THUMB_SIZE;
-  static final IntNum INT_16777215_2;
+  static final IntNum THUMB_COLOR_VALUE;
   static final SimpleSymbol SYM_THUMB_COLOR;
   static final SimpleSymbol SYM_SURFACE_TYPE;
-  static final IntNum INT_16777215_3;
+  static final IntNum SUBTITLE_WINDOW_COLOR_VALUE;
   static final SimpleSymbol SYM_SUBTITLE_WINDOW_COLOR;
   static final SimpleSymbol SYM_SUBTITLE_TYPEFACE;
   static final SimpleSymbol SYM_SUBTITLE_TEXT_SIZE_TYPE;
@@ -166,12 +166,12 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol SYM_SUBTITLE_BACKGROUND_COLOR;
   static final SimpleSymbol SYM_SHUFFLE_BUTTON_VISIBLE;
   static final SimpleSymbol SYM_SHOW_LOADING;
-  static final IntNum INT_5000;
+  static final IntNum REWIND_MS_VALUE;
   static final SimpleSymbol SYM_REWIND_MS;
   static final SimpleSymbol SYM_REWIND_BUTTON_VISIBLE;
   static final SimpleSymbol SYM_RESIZE_MODE;
   static final SimpleSymbol SYM_REPEAT_MODE;
-  static final IntNum INT_16777215_4;
+  static final IntNum PROGRESS_COLOR_VALUE;
   static final SimpleSymbol SYM_PROGRESS_COLOR;
   static final SimpleSymbol SYM_PREVIOUS_BUTTON_VISIBLE;
   static final SimpleSymbol SYM_NEXT_BUTTON_VISIBLE;
@@ -184,7 +184,7 @@ public class Play extends Form implements Runnable {
   static final IntNum INT_0;
   static final SimpleSymbol SYM_DISABLED_THUMB_SIZE;
   static final SimpleSymbol SYM_DEFAULT_THUMBNAIL;
-  static final IntNum INT_5000_2;
+  static final IntNum CONTROLLER_TIMEOUT_VALUE;
   static final SimpleSymbol SYM_CONTROLLER_TIMEOUT;
   static final IntNum BUFFERED_COLOR_VALUE;
   static final SimpleSymbol SYM_BUFFERED_COLOR;
@@ -192,20 +192,20 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol SYM_ANIMATION_ENABLED;
   static final IntNum INT_16;
   static final SimpleSymbol SYM_ACTIVE_THUMB_SIZE;
-  static final FString EXOPLAYER_UI_CLASS_NAME_2;
-  static final FString SPACE_VIEW_CLASS_NAME;
+  static final FString EXOPLAYER_UI_CLASS_NAME_REPL;
+  static final FString SPACE2_VIEW_CLASS_NAME;
   static final SimpleSymbol SYM_SPACE2;
-  static final FString SPACE_VIEW_CLASS_NAME_2;
+  static final FString SPACE2_VIEW_CLASS_NAME_REPL;
   static final FString ZALDATEC_AD_BANNER_CLASS_NAME;
-  static final FString ZALDATEC_AD_BANNER_CLASS_NAME_2;
+  static final FString ZALDATEC_AD_BANNER_CLASS_NAME_REPL;
   static final FString VERTICAL_ARRANGEMENT_CLASS_NAME;
-  static final FString VERTICAL_ARRANGEMENT_CLASS_NAME_2;
-  static final FString SPACE_VIEW_CLASS_NAME_3;
+  static final FString VERTICAL_ARRANGEMENT_CLASS_NAME_REPL;
+  static final FString SPACE1_VIEW_CLASS_NAME;
   static final SimpleSymbol SYM_WIDTH;
   static final IntNum INT_MINUS_2;
   static final SimpleSymbol SYM_HEIGHT;
   static final SimpleSymbol SYM_SPACE1;
-  static final FString SPACE_VIEW_CLASS_NAME_4;
+  static final FString SPACE1_VIEW_CLASS_NAME_REPL;
   static final SimpleSymbol SYM_INITIALIZE;
   static final SimpleSymbol SYM_PLAY_INITIALIZE;
   static final SimpleSymbol SYM_BANNER_AD1;
@@ -334,9 +334,9 @@ public class Play extends Form implements Runnable {
       SYM_TEST_MODE = (SimpleSymbol) new SimpleSymbol("TestMode").readResolve();
       SYM_SPLASH_ADS = (SimpleSymbol) new SimpleSymbol("SplashAds").readResolve();
       SYM_RETURN_ADS = (SimpleSymbol) new SimpleSymbol("ReturnAds").readResolve();
-      STARTAPP_ADS_CLASS_NAME_2 = new FString("com.rentenor.startappads.StartappAds");
+      STARTAPP_ADS_CLASS_NAME_REPL = new FString("com.rentenor.startappads.StartappAds");
       TINYDB_CLASS_NAME = new FString("com.google.appinventor.components.runtime.TinyDB");
-      TINYDB_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.TinyDB");
+      TINYDB_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.TinyDB");
       SYM_LOADED = (SimpleSymbol) new SimpleSymbol("Loaded").readResolve();
       SYM_INTERSTITIAL_AD1_LOADED = (SimpleSymbol) new SimpleSymbol("Interstitial_Ad1$Loaded").readResolve();
       SYM_SHOW = (SimpleSymbol) new SimpleSymbol("Show").readResolve();
@@ -352,16 +352,16 @@ public class Play extends Form implements Runnable {
       SYM_LOAD_AD = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
       SYM_STARTAPP_ADS1 = (SimpleSymbol) new SimpleSymbol("StartappAds1").readResolve();
       ZALDATEC_AD_INTERSTITIAL_CLASS_NAME = new FString("com.google.appinventor.components.runtime.KodularAdManagerInterstitial");
-      ZALDATEC_AD_INTERSTITIAL_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.KodularAdManagerInterstitial");
+      ZALDATEC_AD_INTERSTITIAL_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.KodularAdManagerInterstitial");
       SCREENSHOT_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Screenshot");
       SYM_ALLOW_SCREENSHOTS = (SimpleSymbol) new SimpleSymbol("AllowScreenshots").readResolve();
       SYM_SCREENSHOT1 = (SimpleSymbol) new SimpleSymbol("Screenshot1").readResolve();
-      SCREENSHOT_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.Screenshot");
+      SCREENSHOT_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.Screenshot");
       SYM_ON_APP_RESUME = (SimpleSymbol) new SimpleSymbol("OnAppResume").readResolve();
       SYM_EXOPLAYER_CORE1_ON_APP_RESUME = (SimpleSymbol) new SimpleSymbol("ExoplayerCore1$OnAppResume").readResolve();
       EXOPLAYER_CORE_CLASS_NAME = new FString("com.dreamers.exoplayercore.ExoplayerCore");
       SYM_PLAYBACK_SPEED = (SimpleSymbol) new SimpleSymbol("PlaybackSpeed").readResolve();
-      EXOPLAYER_CORE_CLASS_NAME_2 = new FString("com.dreamers.exoplayercore.ExoplayerCore");
+      EXOPLAYER_CORE_CLASS_NAME_REPL = new FString("com.dreamers.exoplayercore.ExoplayerCore");
       SYM_ON_FULLSCREEN_CHANGED = (SimpleSymbol) new SimpleSymbol("OnFullscreenChanged").readResolve();
       SYM_EXOPLAYER_UI1_ON_FULLSCREEN_CHANGED = (SimpleSymbol) new SimpleSymbol("ExoplayerUi1$OnFullscreenChanged").readResolve();
       SYM_SHOW_SYSTEM_UI = (SimpleSymbol) new SimpleSymbol("ShowSystemUI").readResolve();
@@ -399,14 +399,14 @@ public class Play extends Form implements Runnable {
       SYM_USE_ARTWORK = (SimpleSymbol) new SimpleSymbol("UseArtwork").readResolve();
       INT_4 = IntNum.make(4);
       SYM_TRACK_HEIGHT = (SimpleSymbol) new SimpleSymbol("TrackHeight").readResolve();
-      INT_16777215 = IntNum.make(16777215);
+      TRACK_COLOR_VALUE = IntNum.make(16777215);
       SYM_TRACK_COLOR = (SimpleSymbol) new SimpleSymbol("TrackColor").readResolve();
       INT_12 = IntNum.make(12);
       SYM_THUMB_SIZE = (SimpleSymbol) new SimpleSymbol("ThumbSize").readResolve();
-      INT_16777215_2 = IntNum.make(16777215);
+      THUMB_COLOR_VALUE = IntNum.make(16777215);
       SYM_THUMB_COLOR = (SimpleSymbol) new SimpleSymbol("ThumbColor").readResolve();
       SYM_SURFACE_TYPE = (SimpleSymbol) new SimpleSymbol("SurfaceType").readResolve();
-      INT_16777215_3 = IntNum.make(16777215);
+      SUBTITLE_WINDOW_COLOR_VALUE = IntNum.make(16777215);
       SYM_SUBTITLE_WINDOW_COLOR = (SimpleSymbol) new SimpleSymbol("SubtitleWindowColor").readResolve();
       SYM_SUBTITLE_TYPEFACE = (SimpleSymbol) new SimpleSymbol("SubtitleTypeface").readResolve();
       SYM_SUBTITLE_TEXT_SIZE_TYPE = (SimpleSymbol) new SimpleSymbol("SubtitleTextSizeType").readResolve();
@@ -435,12 +435,12 @@ public class Play extends Form implements Runnable {
       SYM_SUBTITLE_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("SubtitleBackgroundColor").readResolve();
       SYM_SHUFFLE_BUTTON_VISIBLE = (SimpleSymbol) new SimpleSymbol("ShuffleButtonVisible").readResolve();
       SYM_SHOW_LOADING = (SimpleSymbol) new SimpleSymbol("ShowLoading").readResolve();
-      INT_5000 = IntNum.make(5000);
+      REWIND_MS_VALUE = IntNum.make(5000);
       SYM_REWIND_MS = (SimpleSymbol) new SimpleSymbol("RewindMs").readResolve();
       SYM_REWIND_BUTTON_VISIBLE = (SimpleSymbol) new SimpleSymbol("RewindButtonVisible").readResolve();
       SYM_RESIZE_MODE = (SimpleSymbol) new SimpleSymbol("ResizeMode").readResolve();
       SYM_REPEAT_MODE = (SimpleSymbol) new SimpleSymbol("RepeatMode").readResolve();
-      INT_16777215_4 = IntNum.make(16777215);
+      PROGRESS_COLOR_VALUE = IntNum.make(16777215);
       SYM_PROGRESS_COLOR = (SimpleSymbol) new SimpleSymbol("ProgressColor").readResolve();
       SYM_PREVIOUS_BUTTON_VISIBLE = (SimpleSymbol) new SimpleSymbol("PreviousButtonVisible").readResolve();
       SYM_NEXT_BUTTON_VISIBLE = (SimpleSymbol) new SimpleSymbol("NextButtonVisible").readResolve();
@@ -453,7 +453,7 @@ public class Play extends Form implements Runnable {
       INT_0 = IntNum.make(0);
       SYM_DISABLED_THUMB_SIZE = (SimpleSymbol) new SimpleSymbol("DisabledThumbSize").readResolve();
       SYM_DEFAULT_THUMBNAIL = (SimpleSymbol) new SimpleSymbol("DefaultThumbnail").readResolve();
-      INT_5000_2 = IntNum.make(5000);
+      CONTROLLER_TIMEOUT_VALUE = IntNum.make(5000);
       SYM_CONTROLLER_TIMEOUT = (SimpleSymbol) new SimpleSymbol("ControllerTimeout").readResolve();
       BUFFERED_COLOR_VALUE = IntNum.make(33422331);
       SYM_BUFFERED_COLOR = (SimpleSymbol) new SimpleSymbol("BufferedColor").readResolve();
@@ -461,20 +461,20 @@ public class Play extends Form implements Runnable {
       SYM_ANIMATION_ENABLED = (SimpleSymbol) new SimpleSymbol("AnimationEnabled").readResolve();
       INT_16 = IntNum.make(16);
       SYM_ACTIVE_THUMB_SIZE = (SimpleSymbol) new SimpleSymbol("ActiveThumbSize").readResolve();
-      EXOPLAYER_UI_CLASS_NAME_2 = new FString("com.dreamers.exoplayerui.ExoplayerUi");
-      SPACE_VIEW_CLASS_NAME = new FString("com.google.appinventor.components.runtime.SpaceView");
+      EXOPLAYER_UI_CLASS_NAME_REPL = new FString("com.dreamers.exoplayerui.ExoplayerUi");
+      SPACE2_VIEW_CLASS_NAME = new FString("com.google.appinventor.components.runtime.SpaceView");
       SYM_SPACE2 = (SimpleSymbol) new SimpleSymbol("Space2").readResolve();
-      SPACE_VIEW_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.SpaceView");
+      SPACE2_VIEW_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.SpaceView");
       ZALDATEC_AD_BANNER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.KodularAdManagerBanner");
-      ZALDATEC_AD_BANNER_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.KodularAdManagerBanner");
+      ZALDATEC_AD_BANNER_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.KodularAdManagerBanner");
       VERTICAL_ARRANGEMENT_CLASS_NAME = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-      VERTICAL_ARRANGEMENT_CLASS_NAME_2 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-      SPACE_VIEW_CLASS_NAME_3 = new FString("com.google.appinventor.components.runtime.SpaceView");
+      VERTICAL_ARRANGEMENT_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      SPACE1_VIEW_CLASS_NAME = new FString("com.google.appinventor.components.runtime.SpaceView");
       SYM_WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       INT_MINUS_2 = IntNum.make(-2);
       SYM_HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       SYM_SPACE1 = (SimpleSymbol) new SimpleSymbol("Space1").readResolve();
-      SPACE_VIEW_CLASS_NAME_4 = new FString("com.google.appinventor.components.runtime.SpaceView");
+      SPACE1_VIEW_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.SpaceView");
       SYM_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       SYM_PLAY_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Play$Initialize").readResolve();
       SYM_BANNER_AD1 = (SimpleSymbol) new SimpleSymbol("Banner_Ad1").readResolve();
@@ -712,32 +712,32 @@ public class Play extends Form implements Runnable {
     // $define creates the component.
     Space1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE_VIEW_CLASS_NAME_4, SYM_SPACE1, space1SetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE1_VIEW_CLASS_NAME_REPL, SYM_SPACE1, space1SetupRepl), consumer);
     } else {
-      addToComponents(SYM_PLAY, SPACE_VIEW_CLASS_NAME_3, SYM_SPACE1, space1Setup);
+      addToComponents(SYM_PLAY, SPACE1_VIEW_CLASS_NAME, SYM_SPACE1, space1Setup);
     }
     Playe_arrang = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, VERTICAL_ARRANGEMENT_CLASS_NAME_2, SYM_PLAYE_ARRANG, arrangementSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, VERTICAL_ARRANGEMENT_CLASS_NAME_REPL, SYM_PLAYE_ARRANG, arrangementSetupRepl), consumer);
     } else {
       addToComponents(SYM_PLAY, VERTICAL_ARRANGEMENT_CLASS_NAME, SYM_PLAYE_ARRANG, arrangementSetup);
     }
     Banner_Ad1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // False means there are no designer properties to apply for this component.
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, ZALDATEC_AD_BANNER_CLASS_NAME_2, SYM_BANNER_AD1, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, ZALDATEC_AD_BANNER_CLASS_NAME_REPL, SYM_BANNER_AD1, Boolean.FALSE), consumer);
     } else {
       addToComponents(SYM_PLAY, ZALDATEC_AD_BANNER_CLASS_NAME, SYM_BANNER_AD1, Boolean.FALSE);
     }
     Space2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE_VIEW_CLASS_NAME_2, SYM_SPACE2, space2SetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE2_VIEW_CLASS_NAME_REPL, SYM_SPACE2, space2SetupRepl), consumer);
     } else {
-      addToComponents(SYM_PLAY, SPACE_VIEW_CLASS_NAME, SYM_SPACE2, space2Setup);
+      addToComponents(SYM_PLAY, SPACE2_VIEW_CLASS_NAME, SYM_SPACE2, space2Setup);
     }
     ExoplayerUi1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_UI_CLASS_NAME_2, SYM_EXOPLAYER_UI1, playerUiSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_UI_CLASS_NAME_REPL, SYM_EXOPLAYER_UI1, playerUiSetupRepl), consumer);
     } else {
       addToComponents(SYM_PLAY, EXOPLAYER_UI_CLASS_NAME, SYM_EXOPLAYER_UI1, playerUiSetup);
     }
@@ -776,7 +776,7 @@ public class Play extends Form implements Runnable {
     }
     ExoplayerCore1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_CORE_CLASS_NAME_2, SYM_EXOPLAYER_CORE1, playerCoreSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_CORE_CLASS_NAME_REPL, SYM_EXOPLAYER_CORE1, playerCoreSetupRepl), consumer);
     } else {
       addToComponents(SYM_PLAY, EXOPLAYER_CORE_CLASS_NAME, SYM_EXOPLAYER_CORE1, playerCoreSetup);
     }
@@ -793,13 +793,13 @@ public class Play extends Form implements Runnable {
     }
     Screenshot1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SCREENSHOT_CLASS_NAME_2, SYM_SCREENSHOT1, screenshotSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SCREENSHOT_CLASS_NAME_REPL, SYM_SCREENSHOT1, screenshotSetupRepl), consumer);
     } else {
       addToComponents(SYM_PLAY, SCREENSHOT_CLASS_NAME, SYM_SCREENSHOT1, screenshotSetup);
     }
     Interstitial_Ad1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, ZALDATEC_AD_INTERSTITIAL_CLASS_NAME_2, SYM_INTERSTITIAL_AD1, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, ZALDATEC_AD_INTERSTITIAL_CLASS_NAME_REPL, SYM_INTERSTITIAL_AD1, Boolean.FALSE), consumer);
     } else {
       addToComponents(SYM_PLAY, ZALDATEC_AD_INTERSTITIAL_CLASS_NAME, SYM_INTERSTITIAL_AD1, Boolean.FALSE);
     }
@@ -827,13 +827,13 @@ public class Play extends Form implements Runnable {
     }
     Tiny_DB1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, TINYDB_CLASS_NAME_2, SYM_TINY_DB1, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, TINYDB_CLASS_NAME_REPL, SYM_TINY_DB1, Boolean.FALSE), consumer);
     } else {
       addToComponents(SYM_PLAY, TINYDB_CLASS_NAME, SYM_TINY_DB1, Boolean.FALSE);
     }
     StartappAds1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, STARTAPP_ADS_CLASS_NAME_2, SYM_STARTAPP_ADS1, startappAdsSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, STARTAPP_ADS_CLASS_NAME_REPL, SYM_STARTAPP_ADS1, startappAdsSetupRepl), consumer);
     } else {
       addToComponents(SYM_PLAY, STARTAPP_ADS_CLASS_NAME, SYM_STARTAPP_ADS1, startappAdsSetup);
     }
@@ -1023,7 +1023,7 @@ public class Play extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_ANIMATION_ENABLED, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_AUTO_SHOW_CONTROLLER, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_BUFFERED_COLOR, BUFFERED_COLOR_VALUE, SYM_TYPE_NUMBER);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_CONTROLLER_TIMEOUT, INT_5000_2, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_CONTROLLER_TIMEOUT, CONTROLLER_TIMEOUT_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_DEFAULT_THUMBNAIL, "", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_DISABLED_THUMB_SIZE, INT_0, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_FAST_FORWARD_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
@@ -1033,11 +1033,11 @@ public class Play extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_IGNORE_PADDING, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_NEXT_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_PREVIOUS_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_PROGRESS_COLOR, INT_16777215_4, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_PROGRESS_COLOR, PROGRESS_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REPEAT_MODE, "Off", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_RESIZE_MODE, "Resize Mode Fill", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REWIND_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REWIND_MS, INT_5000, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REWIND_MS, REWIND_MS_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SHOW_LOADING, "Always", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SHUFFLE_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_BACKGROUND_COLOR, SUBTITLE_BACKGROUND_COLOR_VALUE, SYM_TYPE_NUMBER);
@@ -1051,11 +1051,11 @@ public class Play extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_TEXT_SIZE_FRACTION, SUBTITLE_TEXT_SIZE_FRACTION_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_TEXT_SIZE_TYPE, "Fractional Size", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_TYPEFACE, "", SYM_TYPE_TEXT);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_WINDOW_COLOR, INT_16777215_3, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_WINDOW_COLOR, SUBTITLE_WINDOW_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SURFACE_TYPE, "Surface View", SYM_TYPE_TEXT);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_THUMB_COLOR, INT_16777215_2, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_THUMB_COLOR, THUMB_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_THUMB_SIZE, INT_12, SYM_TYPE_NUMBER);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_TRACK_COLOR, INT_16777215, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_TRACK_COLOR, TRACK_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_TRACK_HEIGHT, INT_4, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_USE_ARTWORK, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_USE_CONTROLLER, Boolean.TRUE, SYM_TYPE_BOOLEAN);
@@ -1067,7 +1067,7 @@ public class Play extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_ANIMATION_ENABLED, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_AUTO_SHOW_CONTROLLER, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_BUFFERED_COLOR, BUFFERED_COLOR_VALUE, SYM_TYPE_NUMBER);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_CONTROLLER_TIMEOUT, INT_5000_2, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_CONTROLLER_TIMEOUT, CONTROLLER_TIMEOUT_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_DEFAULT_THUMBNAIL, "", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_DISABLED_THUMB_SIZE, INT_0, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_FAST_FORWARD_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
@@ -1077,11 +1077,11 @@ public class Play extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_IGNORE_PADDING, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_NEXT_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_PREVIOUS_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_PROGRESS_COLOR, INT_16777215_4, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_PROGRESS_COLOR, PROGRESS_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REPEAT_MODE, "Off", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_RESIZE_MODE, "Resize Mode Fill", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REWIND_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REWIND_MS, INT_5000, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_REWIND_MS, REWIND_MS_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SHOW_LOADING, "Always", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SHUFFLE_BUTTON_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_BACKGROUND_COLOR, SUBTITLE_BACKGROUND_COLOR_VALUE, SYM_TYPE_NUMBER);
@@ -1095,11 +1095,11 @@ public class Play extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_TEXT_SIZE_FRACTION, SUBTITLE_TEXT_SIZE_FRACTION_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_TEXT_SIZE_TYPE, "Fractional Size", SYM_TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_TYPEFACE, "", SYM_TYPE_TEXT);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_WINDOW_COLOR, INT_16777215_3, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SUBTITLE_WINDOW_COLOR, SUBTITLE_WINDOW_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_SURFACE_TYPE, "Surface View", SYM_TYPE_TEXT);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_THUMB_COLOR, INT_16777215_2, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_THUMB_COLOR, THUMB_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_THUMB_SIZE, INT_12, SYM_TYPE_NUMBER);
-    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_TRACK_COLOR, INT_16777215, SYM_TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_TRACK_COLOR, TRACK_COLOR_VALUE, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_TRACK_HEIGHT, INT_4, SYM_TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_USE_ARTWORK, Boolean.TRUE, SYM_TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_EXOPLAYER_UI1, SYM_USE_CONTROLLER, Boolean.TRUE, SYM_TYPE_BOOLEAN);
