@@ -55,21 +55,21 @@ import kawa.standard.Scheme;
 public class Play extends Form implements Runnable {
   public static Play Play;
   static ModuleMethod nullValueThunk = null;
-  static ModuleMethod playerUiSetup = null;
-  static ModuleMethod playerCoreSetupRepl = null;
-  static ModuleMethod playerCoreSetup = null;
-  static ModuleMethod screenshotSetupRepl = null;
-  static ModuleMethod screenshotSetup = null;
-  static ModuleMethod startappAdsSetupRepl = null;
-  static ModuleMethod startappAdsSetup = null;
+  static ModuleMethod playerUiPropertiesThunk = null;
+  static ModuleMethod playerCorePropertiesReplThunk = null;
+  static ModuleMethod playerCorePropertiesThunk = null;
+  static ModuleMethod screenshotPropertiesReplThunk = null;
+  static ModuleMethod screenshotPropertiesThunk = null;
+  static ModuleMethod startappAdsPropertiesReplThunk = null;
+  static ModuleMethod startappAdsPropertiesThunk = null;
   static ModuleMethod formPropertiesThunk = null;
-  static ModuleMethod space1SetupRepl = null;
-  static ModuleMethod space1Setup = null;
-  static ModuleMethod arrangementSetupRepl = null;
-  static ModuleMethod arrangementSetup = null;
-  static ModuleMethod space2SetupRepl = null;
-  static ModuleMethod space2Setup = null;
-  static ModuleMethod playerUiSetupRepl = null;
+  static ModuleMethod space1PropertiesReplThunk = null;
+  static ModuleMethod space1PropertiesThunk = null;
+  static ModuleMethod arrangementPropertiesReplThunk = null;
+  static ModuleMethod arrangementPropertiesThunk = null;
+  static ModuleMethod space2PropertiesReplThunk = null;
+  static ModuleMethod space2PropertiesThunk = null;
+  static ModuleMethod playerUiPropertiesReplThunk = null;
   static final SimpleSymbol SYM_LIST;
   static final SimpleSymbol SYM_LOOKUP_HANDLER;
   static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
@@ -712,15 +712,15 @@ public class Play extends Form implements Runnable {
     // $define creates the component.
     Space1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE1_VIEW_CLASS_NAME_REPL, SYM_SPACE1, space1SetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE1_VIEW_CLASS_NAME_REPL, SYM_SPACE1, space1PropertiesReplThunk), consumer);
     } else {
-      addToComponents(SYM_PLAY, SPACE1_VIEW_CLASS_NAME, SYM_SPACE1, space1Setup);
+      addToComponents(SYM_PLAY, SPACE1_VIEW_CLASS_NAME, SYM_SPACE1, space1PropertiesThunk);
     }
     Playe_arrang = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, VERTICAL_ARRANGEMENT_CLASS_NAME_REPL, SYM_PLAYE_ARRANG, arrangementSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, VERTICAL_ARRANGEMENT_CLASS_NAME_REPL, SYM_PLAYE_ARRANG, arrangementPropertiesReplThunk), consumer);
     } else {
-      addToComponents(SYM_PLAY, VERTICAL_ARRANGEMENT_CLASS_NAME, SYM_PLAYE_ARRANG, arrangementSetup);
+      addToComponents(SYM_PLAY, VERTICAL_ARRANGEMENT_CLASS_NAME, SYM_PLAYE_ARRANG, arrangementPropertiesThunk);
     }
     Banner_Ad1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -731,15 +731,15 @@ public class Play extends Form implements Runnable {
     }
     Space2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE2_VIEW_CLASS_NAME_REPL, SYM_SPACE2, space2SetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SPACE2_VIEW_CLASS_NAME_REPL, SYM_SPACE2, space2PropertiesReplThunk), consumer);
     } else {
-      addToComponents(SYM_PLAY, SPACE2_VIEW_CLASS_NAME, SYM_SPACE2, space2Setup);
+      addToComponents(SYM_PLAY, SPACE2_VIEW_CLASS_NAME, SYM_SPACE2, space2PropertiesThunk);
     }
     ExoplayerUi1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_UI_CLASS_NAME_REPL, SYM_EXOPLAYER_UI1, playerUiSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_UI_CLASS_NAME_REPL, SYM_EXOPLAYER_UI1, playerUiPropertiesReplThunk), consumer);
     } else {
-      addToComponents(SYM_PLAY, EXOPLAYER_UI_CLASS_NAME, SYM_EXOPLAYER_UI1, playerUiSetup);
+      addToComponents(SYM_PLAY, EXOPLAYER_UI_CLASS_NAME, SYM_EXOPLAYER_UI1, playerUiPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_EXOPLAYER_UI1_ON_VIDEO_SETTINGS_BUTTON_CLICK, ExoplayerUi1$OnVideoSettingsButtonClick);
@@ -776,9 +776,9 @@ public class Play extends Form implements Runnable {
     }
     ExoplayerCore1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_CORE_CLASS_NAME_REPL, SYM_EXOPLAYER_CORE1, playerCoreSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, EXOPLAYER_CORE_CLASS_NAME_REPL, SYM_EXOPLAYER_CORE1, playerCorePropertiesReplThunk), consumer);
     } else {
-      addToComponents(SYM_PLAY, EXOPLAYER_CORE_CLASS_NAME, SYM_EXOPLAYER_CORE1, playerCoreSetup);
+      addToComponents(SYM_PLAY, EXOPLAYER_CORE_CLASS_NAME, SYM_EXOPLAYER_CORE1, playerCorePropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_EXOPLAYER_CORE1_ON_APP_RESUME, ExoplayerCore1$OnAppResume);
@@ -793,9 +793,9 @@ public class Play extends Form implements Runnable {
     }
     Screenshot1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SCREENSHOT_CLASS_NAME_REPL, SYM_SCREENSHOT1, screenshotSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, SCREENSHOT_CLASS_NAME_REPL, SYM_SCREENSHOT1, screenshotPropertiesReplThunk), consumer);
     } else {
-      addToComponents(SYM_PLAY, SCREENSHOT_CLASS_NAME, SYM_SCREENSHOT1, screenshotSetup);
+      addToComponents(SYM_PLAY, SCREENSHOT_CLASS_NAME, SYM_SCREENSHOT1, screenshotPropertiesThunk);
     }
     Interstitial_Ad1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -833,9 +833,9 @@ public class Play extends Form implements Runnable {
     }
     StartappAds1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, STARTAPP_ADS_CLASS_NAME_REPL, SYM_STARTAPP_ADS1, startappAdsSetupRepl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_PLAY, STARTAPP_ADS_CLASS_NAME_REPL, SYM_STARTAPP_ADS1, startappAdsPropertiesReplThunk), consumer);
     } else {
-      addToComponents(SYM_PLAY, STARTAPP_ADS_CLASS_NAME, SYM_STARTAPP_ADS1, startappAdsSetup);
+      addToComponents(SYM_PLAY, STARTAPP_ADS_CLASS_NAME, SYM_STARTAPP_ADS1, startappAdsPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_STARTAPP_ADS1_ADLOADED, StartappAds1$AdLoaded);
@@ -1626,26 +1626,26 @@ public class Play extends Form implements Runnable {
     formPropertiesThunk = new ModuleMethod(frame1, 19, null, 0);
     Play$BackPressed = new ModuleMethod(frame1, 20, SYM_PLAY_BACK_PRESSED, 0);
     Play$Initialize = new ModuleMethod(frame1, 21, SYM_PLAY_INITIALIZE, 0);
-    space1SetupRepl = new ModuleMethod(frame1, 22, null, 0);
-    space1Setup = new ModuleMethod(frame1, 23, null, 0);
-    arrangementSetupRepl = new ModuleMethod(frame1, 24, null, 0);
-    arrangementSetup = new ModuleMethod(frame1, 25, null, 0);
-    space2SetupRepl = new ModuleMethod(frame1, 26, null, 0);
-    space2Setup = new ModuleMethod(frame1, 27, null, 0);
-    playerUiSetupRepl = new ModuleMethod(frame1, 28, null, 0);
-    playerUiSetup = new ModuleMethod(frame1, 29, null, 0);
+    space1PropertiesReplThunk = new ModuleMethod(frame1, 22, null, 0);
+    space1PropertiesThunk = new ModuleMethod(frame1, 23, null, 0);
+    arrangementPropertiesReplThunk = new ModuleMethod(frame1, 24, null, 0);
+    arrangementPropertiesThunk = new ModuleMethod(frame1, 25, null, 0);
+    space2PropertiesReplThunk = new ModuleMethod(frame1, 26, null, 0);
+    space2PropertiesThunk = new ModuleMethod(frame1, 27, null, 0);
+    playerUiPropertiesReplThunk = new ModuleMethod(frame1, 28, null, 0);
+    playerUiPropertiesThunk = new ModuleMethod(frame1, 29, null, 0);
     ExoplayerUi1$OnVideoSettingsButtonClick = new ModuleMethod(frame1, 30, SYM_EXOPLAYER_UI1_ON_VIDEO_SETTINGS_BUTTON_CLICK, 0);
     ExoplayerUi1$OnSettingsWindowDismiss = new ModuleMethod(frame1, 31, SYM_EXOPLAYER_UI1_ON_SETTINGS_WINDOW_DISMISS, 4097);
     ExoplayerUi1$OnFullscreenChanged = new ModuleMethod(frame1, 32, SYM_EXOPLAYER_UI1_ON_FULLSCREEN_CHANGED, 4097);
-    playerCoreSetupRepl = new ModuleMethod(frame1, 33, null, 0);
-    playerCoreSetup = new ModuleMethod(frame1, 34, null, 0);
+    playerCorePropertiesReplThunk = new ModuleMethod(frame1, 33, null, 0);
+    playerCorePropertiesThunk = new ModuleMethod(frame1, 34, null, 0);
     ExoplayerCore1$OnAppResume = new ModuleMethod(frame1, 35, SYM_EXOPLAYER_CORE1_ON_APP_RESUME, 0);
-    screenshotSetupRepl = new ModuleMethod(frame1, 36, null, 0);
-    screenshotSetup = new ModuleMethod(frame1, 37, null, 0);
+    screenshotPropertiesReplThunk = new ModuleMethod(frame1, 36, null, 0);
+    screenshotPropertiesThunk = new ModuleMethod(frame1, 37, null, 0);
     Interstitial_Ad1$FailedToLoad = new ModuleMethod(frame1, 38, SYM_INTERSTITIAL_AD1_FAILED_TO_LOAD, 4097);
     Interstitial_Ad1$Loaded = new ModuleMethod(frame1, 39, SYM_INTERSTITIAL_AD1_LOADED, 0);
-    startappAdsSetupRepl = new ModuleMethod(frame1, 40, null, 0);
-    startappAdsSetup = new ModuleMethod(frame1, 41, null, 0);
+    startappAdsPropertiesReplThunk = new ModuleMethod(frame1, 40, null, 0);
+    startappAdsPropertiesThunk = new ModuleMethod(frame1, 41, null, 0);
     StartappAds1$AdLoaded = new ModuleMethod(frame1, 42, SYM_STARTAPP_ADS1_ADLOADED, 0);
   }
 
