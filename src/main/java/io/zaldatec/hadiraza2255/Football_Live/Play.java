@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1130,11 +1129,11 @@ public class Play extends Form implements Runnable {
     runtime.setThisForm();
     // A Package value is treated as an unbound variable and raises a runtime error. Any other
     // value except false counts as true.
-    if (((($isFullScreen instanceof Package)
+    if ((($isFullScreen instanceof Package)
             ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(SYM_IS_FULL_SCREEN), " is not bound in the current context"),
                     "Unbound Variable")
-            : $isFullScreen))
+            : $isFullScreen)
             != Boolean.FALSE) {
       return runtime.callComponentMethod(SYM_EXOPLAYER_UI1, SYM_HIDE_SYSTEM_UI, LList.Empty, LList.Empty);
     } else {
@@ -1149,11 +1148,11 @@ public class Play extends Form implements Runnable {
   public Object ExoplayerUi1$OnFullscreenChanged(Object $isFullScreen) throws Throwable {
     $isFullScreen = runtime.sanitizeComponentData($isFullScreen);
     runtime.setThisForm();
-    if (((($isFullScreen instanceof Package)
+    if ((($isFullScreen instanceof Package)
             ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(SYM_IS_FULL_SCREEN), " is not bound in the current context"),
                     "Unbound Variable")
-            : $isFullScreen))
+            : $isFullScreen)
             != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(SYM_BANNER_AD1, SYM_VISIBLE, Boolean.FALSE, SYM_TYPE_BOOLEAN);
       runtime.callComponentMethod(SYM_EXOPLAYER_UI1, SYM_HIDE_SYSTEM_UI, LList.Empty, LList.Empty);
@@ -1267,10 +1266,8 @@ public class Play extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue) {
     Environment environment = form$Mnenvironment;
-    // Non-zero only when the environment exists.
-    int n = 1 & (environment == null ? 1 : 0) + 1;
     // isBound is called only when the environment is non-null; otherwise the default is returned.
-    if ((n != 0) ? environment.isBound(symbol) : n != 0) {
+    if (environment != null && environment.isBound(symbol)) {
       return form$Mnenvironment.get(symbol);
     } else {
       return default$Mnvalue;
@@ -1333,14 +1330,14 @@ public class Play extends Form implements Runnable {
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     // The component must still be bound under its name in the form environment. If it is not,
     // delegation is cancelled so the event stops arriving here.
-    SimpleSymbol canBeBound = misc.string$To$Symbol(componentName);
-    if (!(isBoundInFormEnvironment(canBeBound))) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (!isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       return false;
     }
     // The bound object must be this very component. An event from a different instance with the
     // same name is ignored.
-    if (lookupInFormEnvironment(canBeBound) != component) {
+    if (lookupInFormEnvironment(componentSymbol) != component) {
       return false;
     }
     // Handlers are stored under "<component>$<event>", e.g. "ExoplayerUi1$OnFullscreenChanged".
@@ -1358,8 +1355,7 @@ public class Play extends Form implements Runnable {
       e.printStackTrace();
       // A permission failure from the form's own PermissionNeeded event becomes an error alert.
       // Any other one is passed to PermissionDenied with the missing permission.
-      int localCondition = this == component ? 1 : 0;
-      if ((localCondition != 0) ? IsEqual.apply(eventName, "PermissionNeeded") : localCondition != 0) {
+      if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
         processException(e);
       } else {
         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1388,8 +1384,7 @@ public class Play extends Form implements Runnable {
         // Used to leave the current block; nothing to do.
       } catch (PermissionException e) {
         e.printStackTrace();
-        int localCondition = this == component ? 1 : 0;
-        if ((localCondition != 0) ? IsEqual.apply(eventName, "PermissionNeeded") : localCondition != 0) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1455,7 +1450,6 @@ public class Play extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1527,7 +1521,6 @@ public class Play extends Form implements Runnable {
             throw new WrongType($ex, "arg0", -2, remaining);
           }
           Object componentInfo = componentPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1545,7 +1538,6 @@ public class Play extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           components = componentPair.getCdr();
         }
@@ -1563,8 +1555,6 @@ public class Play extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     Object rest = LList.makeList(symbols, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     while (rest != LList.Empty) {
       Pair pair;
@@ -1584,7 +1574,7 @@ public class Play extends Form implements Runnable {
       // Names are consed in reverse and then reversed in place, so they join in argument order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
@@ -1601,52 +1591,51 @@ public class Play extends Form implements Runnable {
    */
   public Play() {
     ModuleInfo.register(this);
-    Play$frame frame1 = new Play$frame();
-    frame1.$main = this;
-    get$Mnsimple$Mnname = new ModuleMethod(frame1, 1, SYM_GET_SIMPLE_NAME, 4097);
-    android$Mnlog$Mnform = new ModuleMethod(frame1, 2, SYM_ANDROID_LOG_FORM, 4097);
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame1, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame1, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame1, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame1, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-    add$Mnto$Mnevents = new ModuleMethod(frame1, 8, SYM_ADD_TO_EVENTS, 8194);
-    add$Mnto$Mncomponents = new ModuleMethod(frame1, 9, SYM_ADD_TO_COMPONENTS, 16388);
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame1, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame1, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-    send$Mnerror = new ModuleMethod(frame1, 12, SYM_SEND_ERROR, 4097);
-    process$Mnexception = new ModuleMethod(frame1, 13, "process-exception", 4097);
-    dispatchEvent = new ModuleMethod(frame1, 14, SYM_DISPATCH_EVENT, 16388);
-    dispatchGenericEvent = new ModuleMethod(frame1, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
-    lookup$Mnhandler = new ModuleMethod(frame1, 16, SYM_LOOKUP_HANDLER, 8194);
+    Play$frame frame = new Play$frame();
+    frame.$main = this;
+    get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
+    android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    send$Mnerror = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
+    process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
+    dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+    dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
+    lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
     // This thunk supplies the value of *the-null-value*, registered in $define.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame1, 17, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime6331514555022461023.scm:620");
-    nullValueThunk = nullValueMethod;
-    $define = new ModuleMethod(frame1, 18, "$define", 0);
-    formPropertiesThunk = new ModuleMethod(frame1, 19, null, 0);
-    Play$BackPressed = new ModuleMethod(frame1, 20, SYM_PLAY_BACK_PRESSED, 0);
-    Play$Initialize = new ModuleMethod(frame1, 21, SYM_PLAY_INITIALIZE, 0);
-    space1PropertiesReplThunk = new ModuleMethod(frame1, 22, null, 0);
-    space1PropertiesThunk = new ModuleMethod(frame1, 23, null, 0);
-    arrangementPropertiesReplThunk = new ModuleMethod(frame1, 24, null, 0);
-    arrangementPropertiesThunk = new ModuleMethod(frame1, 25, null, 0);
-    space2PropertiesReplThunk = new ModuleMethod(frame1, 26, null, 0);
-    space2PropertiesThunk = new ModuleMethod(frame1, 27, null, 0);
-    playerUiPropertiesReplThunk = new ModuleMethod(frame1, 28, null, 0);
-    playerUiPropertiesThunk = new ModuleMethod(frame1, 29, null, 0);
-    ExoplayerUi1$OnVideoSettingsButtonClick = new ModuleMethod(frame1, 30, SYM_EXOPLAYER_UI1_ON_VIDEO_SETTINGS_BUTTON_CLICK, 0);
-    ExoplayerUi1$OnSettingsWindowDismiss = new ModuleMethod(frame1, 31, SYM_EXOPLAYER_UI1_ON_SETTINGS_WINDOW_DISMISS, 4097);
-    ExoplayerUi1$OnFullscreenChanged = new ModuleMethod(frame1, 32, SYM_EXOPLAYER_UI1_ON_FULLSCREEN_CHANGED, 4097);
-    playerCorePropertiesReplThunk = new ModuleMethod(frame1, 33, null, 0);
-    playerCorePropertiesThunk = new ModuleMethod(frame1, 34, null, 0);
-    ExoplayerCore1$OnAppResume = new ModuleMethod(frame1, 35, SYM_EXOPLAYER_CORE1_ON_APP_RESUME, 0);
-    screenshotPropertiesReplThunk = new ModuleMethod(frame1, 36, null, 0);
-    screenshotPropertiesThunk = new ModuleMethod(frame1, 37, null, 0);
-    Interstitial_Ad1$FailedToLoad = new ModuleMethod(frame1, 38, SYM_INTERSTITIAL_AD1_FAILED_TO_LOAD, 4097);
-    Interstitial_Ad1$Loaded = new ModuleMethod(frame1, 39, SYM_INTERSTITIAL_AD1_LOADED, 0);
-    startappAdsPropertiesReplThunk = new ModuleMethod(frame1, 40, null, 0);
-    startappAdsPropertiesThunk = new ModuleMethod(frame1, 41, null, 0);
-    StartappAds1$AdLoaded = new ModuleMethod(frame1, 42, SYM_STARTAPP_ADS1_ADLOADED, 0);
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6331514555022461023.scm:620");
+    $define = new ModuleMethod(frame, 18, "$define", 0);
+    formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
+    Play$BackPressed = new ModuleMethod(frame, 20, SYM_PLAY_BACK_PRESSED, 0);
+    Play$Initialize = new ModuleMethod(frame, 21, SYM_PLAY_INITIALIZE, 0);
+    space1PropertiesReplThunk = new ModuleMethod(frame, 22, null, 0);
+    space1PropertiesThunk = new ModuleMethod(frame, 23, null, 0);
+    arrangementPropertiesReplThunk = new ModuleMethod(frame, 24, null, 0);
+    arrangementPropertiesThunk = new ModuleMethod(frame, 25, null, 0);
+    space2PropertiesReplThunk = new ModuleMethod(frame, 26, null, 0);
+    space2PropertiesThunk = new ModuleMethod(frame, 27, null, 0);
+    playerUiPropertiesReplThunk = new ModuleMethod(frame, 28, null, 0);
+    playerUiPropertiesThunk = new ModuleMethod(frame, 29, null, 0);
+    ExoplayerUi1$OnVideoSettingsButtonClick = new ModuleMethod(frame, 30, SYM_EXOPLAYER_UI1_ON_VIDEO_SETTINGS_BUTTON_CLICK, 0);
+    ExoplayerUi1$OnSettingsWindowDismiss = new ModuleMethod(frame, 31, SYM_EXOPLAYER_UI1_ON_SETTINGS_WINDOW_DISMISS, 4097);
+    ExoplayerUi1$OnFullscreenChanged = new ModuleMethod(frame, 32, SYM_EXOPLAYER_UI1_ON_FULLSCREEN_CHANGED, 4097);
+    playerCorePropertiesReplThunk = new ModuleMethod(frame, 33, null, 0);
+    playerCorePropertiesThunk = new ModuleMethod(frame, 34, null, 0);
+    ExoplayerCore1$OnAppResume = new ModuleMethod(frame, 35, SYM_EXOPLAYER_CORE1_ON_APP_RESUME, 0);
+    screenshotPropertiesReplThunk = new ModuleMethod(frame, 36, null, 0);
+    screenshotPropertiesThunk = new ModuleMethod(frame, 37, null, 0);
+    Interstitial_Ad1$FailedToLoad = new ModuleMethod(frame, 38, SYM_INTERSTITIAL_AD1_FAILED_TO_LOAD, 4097);
+    Interstitial_Ad1$Loaded = new ModuleMethod(frame, 39, SYM_INTERSTITIAL_AD1_LOADED, 0);
+    startappAdsPropertiesReplThunk = new ModuleMethod(frame, 40, null, 0);
+    startappAdsPropertiesThunk = new ModuleMethod(frame, 41, null, 0);
+    StartappAds1$AdLoaded = new ModuleMethod(frame, 42, SYM_STARTAPP_ADS1_ADLOADED, 0);
   }
 
   static Object nullValue() { return null;
