@@ -1321,8 +1321,8 @@ public class Play extends Form implements Runnable {
     try {
       Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, SYM_GET_MESSAGE));
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-    } catch (Throwable $ex) {
-      throw rethrow($ex);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
@@ -1360,10 +1360,10 @@ public class Play extends Form implements Runnable {
       } else {
         PermissionDenied(component, eventName, e.getPermissionNeeded());
       }
-    } catch (Throwable $ex) {
-      androidLogForm($ex.getMessage());
-      $ex.printStackTrace();
-      processException($ex);
+    } catch (Throwable thrown) {
+      androidLogForm(thrown.getMessage());
+      thrown.printStackTrace();
+      processException(thrown);
     }
     return result;
   }
@@ -1389,10 +1389,10 @@ public class Play extends Form implements Runnable {
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
         }
-      } catch (Throwable $ex) {
-        androidLogForm($ex.getMessage());
-        $ex.printStackTrace();
-        processException($ex);
+      } catch (Throwable thrown) {
+        androidLogForm(thrown.getMessage());
+        thrown.printStackTrace();
+        processException(thrown);
       }
     }
   }
@@ -1424,8 +1424,8 @@ public class Play extends Form implements Runnable {
         Pair eventPair;
         try {
           eventPair = (Pair) events;
-        } catch (ClassCastException $ex) {
-          throw new WrongType($ex, "arg0", -2, events);
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "arg0", -2, events);
         }
         Object event = eventPair.getCar();
         Object componentName = lists.car.apply1(event);
@@ -1445,8 +1445,8 @@ public class Play extends Form implements Runnable {
           Pair componentPair;
           try {
             componentPair = (Pair) remaining;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, remaining);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, remaining);
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
@@ -1455,8 +1455,8 @@ public class Play extends Form implements Runnable {
           Symbol containerSymbol;
           try {
             containerSymbol = (Symbol) containerName;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "lookup-in-form-environment", 0, containerName);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
           }
           // The container has to be in the form environment already. If it is not, the lookup
           // returns false and that false becomes the constructor argument.
@@ -1469,8 +1469,8 @@ public class Play extends Form implements Runnable {
           Symbol componentSymbol;
           try {
             componentSymbol = (Symbol) componentName;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "add-to-form-environment", 0, componentName);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "add-to-form-environment", 0, componentName);
           }
           addToFormEnvironment(componentSymbol, component);
           remaining = componentPair.getCdr();
@@ -1480,8 +1480,8 @@ public class Play extends Form implements Runnable {
           Pair varPair;
           try {
             varPair = (Pair) globalVars;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, globalVars);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, globalVars);
           }
           Object varInfo = varPair.getCar();
           Object varName = lists.car.apply1(varInfo);
@@ -1489,8 +1489,8 @@ public class Play extends Form implements Runnable {
           Symbol varSymbol;
           try {
             varSymbol = (Symbol) varName;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "add-to-global-var-environment", 0, varName);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "add-to-global-var-environment", 0, varName);
           }
           addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(varThunk));
           globalVars = varPair.getCdr();
@@ -1503,8 +1503,8 @@ public class Play extends Form implements Runnable {
           Pair thunkPair;
           try {
             thunkPair = (Pair) afterCreation;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, afterCreation);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, afterCreation);
           }
           misc.force(thunkPair.getCar());
           afterCreation = thunkPair.getCdr();
@@ -1517,8 +1517,8 @@ public class Play extends Form implements Runnable {
           Pair componentPair;
           try {
             componentPair = (Pair) remaining;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, remaining);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, remaining);
           }
           Object componentInfo = componentPair.getCar();
           Object initThunk = lists.cadddr.apply1(componentInfo);
@@ -1533,19 +1533,19 @@ public class Play extends Form implements Runnable {
           Pair componentPair;
           try {
             componentPair = (Pair) components;
-          } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, components);
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, components);
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           components = componentPair.getCdr();
         }
-      } catch (YailRuntimeError $ex2) {
-        processException($ex2);
+      } catch (YailRuntimeError error) {
+        processException(error);
       }
-    } catch (Throwable $ex) {
-      throw rethrow($ex);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
@@ -1560,16 +1560,16 @@ public class Play extends Form implements Runnable {
       Pair pair;
       try {
         pair = (Pair) rest;
-      } catch (ClassCastException $ex) {
-        throw new WrongType($ex, "arg0", -2, rest);
+      } catch (ClassCastException e) {
+        throw new WrongType(e, "arg0", -2, rest);
       }
       rest = pair.getCdr();
       Object car = pair.getCar();
       Symbol symbol;
       try {
         symbol = (Symbol) car;
-      } catch (ClassCastException $ex) {
-        throw new WrongType($ex, "symbol->string", 1, car);
+      } catch (ClassCastException e) {
+        throw new WrongType(e, "symbol->string", 1, car);
       }
       // Names are consed in reverse and then reversed in place, so they join in argument order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
@@ -1578,8 +1578,8 @@ public class Play extends Form implements Runnable {
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
-    } catch (ClassCastException $ex) {
-      throw new WrongType($ex, "string->symbol", 1, joined);
+    } catch (ClassCastException e) {
+      throw new WrongType(e, "string->symbol", 1, joined);
     }
     return misc.string$To$Symbol(sequence);
   }
