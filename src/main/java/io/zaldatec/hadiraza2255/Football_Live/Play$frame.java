@@ -191,7 +191,6 @@ public class Play$frame extends ModuleBody {
                 this.$main.androidLogForm(obj);
                 return Values.empty;
             case 4: {
-                Play play = this.$main;
                 Symbol symbol;
                 // Reached without match1, the cast can fail. WrongType then reports the procedure
                 // name and the 1-based position of the bad argument.
@@ -200,10 +199,9 @@ public class Play$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return play.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             case 6: {
-                Play play = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -211,7 +209,7 @@ public class Play$frame extends ModuleBody {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
                 // Returns the shared Boolean constants, not new instances.
-                return play.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 11:
                 this.$main.addToFormDoAfterCreation(obj);
@@ -292,35 +290,32 @@ public class Play$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 3: {
-                Play play = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                play.addToFormEnvironment(symbol, obj2);
+                this.$main.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 4: {
-                Play play = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return play.lookupInFormEnvironment(symbol, obj2);
+                return this.$main.lookupInFormEnvironment(symbol, obj2);
             }
             case 7: {
-                Play play = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                play.addToGlobalVarEnvironment(symbol, obj2);
+                this.$main.addToGlobalVarEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 8:
@@ -399,7 +394,6 @@ public class Play$frame extends ModuleBody {
                 this.$main.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 14: {
-                Play play = this.$main;
                 Component component;
                 try {
                     component = (Component) obj;
@@ -424,10 +418,9 @@ public class Play$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
-                return play.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 15: {
-                Play play = this.$main;
                 Component component;
                 try {
                     component = (Component) obj;
@@ -451,7 +444,7 @@ public class Play$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
-                play.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:
