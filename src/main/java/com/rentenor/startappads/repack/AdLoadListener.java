@@ -8,13 +8,13 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 public final class AdLoadListener implements AdEventListener {
     private final StartappAds adsComponent;
 
-    public AdLoadListener(StartappAds container) {
-        this.adsComponent = container;
+    public AdLoadListener(StartappAds adsComponent) {
+        this.adsComponent = adsComponent;
     }
-    @Override public final void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+    @Override public final void onReceiveAd(Ad ad) {
         adsComponent.NativeAdLoaded(YailList.makeList(adsComponent.nativeAd.getNativeAds()));
     }
-    @Override public final void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+    @Override public final void onFailedToReceiveAd(Ad ad) {
         adsComponent.NativeAdFailedToLoad(ad.getErrorMessage());
     }
 }
