@@ -84,8 +84,8 @@ public class Play extends Form implements Runnable {
   static final SimpleSymbol SYM_ADD_TO_FORM_ENVIRONMENT;
   static final SimpleSymbol SYM_ANDROID_LOG_FORM;
   static final SimpleSymbol SYM_GET_SIMPLE_NAME;
-  static final SimpleSymbol SYM_ADLOADED;
-  static final SimpleSymbol SYM_STARTAPP_ADS1_ADLOADED;
+  static final SimpleSymbol SYM_AD_LOADED;
+  static final SimpleSymbol SYM_STARTAPP_ADS1_AD_LOADED;
   static final SimpleSymbol SYM_SHOW_AD;
   static final FString STARTAPP_ADS_CLASS_NAME;
   static final SimpleSymbol SYM_USER_CONSENT;
@@ -325,8 +325,8 @@ public class Play extends Form implements Runnable {
       SYM_ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
       SYM_ANDROID_LOG_FORM = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
       SYM_GET_SIMPLE_NAME = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-      SYM_ADLOADED = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
-      SYM_STARTAPP_ADS1_ADLOADED = (SimpleSymbol) new SimpleSymbol("StartappAds1$AdLoaded").readResolve();
+      SYM_AD_LOADED = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
+      SYM_STARTAPP_ADS1_AD_LOADED = (SimpleSymbol) new SimpleSymbol("StartappAds1$AdLoaded").readResolve();
       SYM_SHOW_AD = (SimpleSymbol) new SimpleSymbol("ShowAd").readResolve();
       STARTAPP_ADS_CLASS_NAME = new FString("com.rentenor.startappads.StartappAds");
       SYM_USER_CONSENT = (SimpleSymbol) new SimpleSymbol("UserConsent").readResolve();
@@ -837,15 +837,15 @@ public class Play extends Form implements Runnable {
       addToComponents(SYM_PLAY, STARTAPP_ADS_CLASS_NAME, SYM_STARTAPP_ADS1, startappAdsPropertiesThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(SYM_STARTAPP_ADS1_ADLOADED, StartappAds1$AdLoaded);
+      runtime.addToCurrentFormEnvironment(SYM_STARTAPP_ADS1_AD_LOADED, StartappAds1$AdLoaded);
     } else {
-      addToFormEnvironment(SYM_STARTAPP_ADS1_ADLOADED, StartappAds1$AdLoaded);
+      addToFormEnvironment(SYM_STARTAPP_ADS1_AD_LOADED, StartappAds1$AdLoaded);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
               "StartappAds1", "AdLoaded");
     } else {
-      addToEvents(SYM_STARTAPP_ADS1, SYM_ADLOADED);
+      addToEvents(SYM_STARTAPP_ADS1, SYM_AD_LOADED);
     }
     // The runtime is initialised only after every handler, event and component has been queued.
     runtime.initRuntime();
@@ -1635,7 +1635,7 @@ public class Play extends Form implements Runnable {
     Interstitial_Ad1$Loaded = new ModuleMethod(frame, 39, SYM_INTERSTITIAL_AD1_LOADED, 0);
     startappAdsPropertiesReplThunk = new ModuleMethod(frame, 40, null, 0);
     startappAdsPropertiesThunk = new ModuleMethod(frame, 41, null, 0);
-    StartappAds1$AdLoaded = new ModuleMethod(frame, 42, SYM_STARTAPP_ADS1_ADLOADED, 0);
+    StartappAds1$AdLoaded = new ModuleMethod(frame, 42, SYM_STARTAPP_ADS1_AD_LOADED, 0);
   }
 
   static Object nullValue() { return null;
