@@ -414,23 +414,17 @@ public class Play extends Form implements Runnable {
       SYM_SUBTITLE_TEXT_SIZE_ABSOLUTE = (SimpleSymbol) new SimpleSymbol("SubtitleTextSizeAbsolute").readResolve();
       SYM_SUBTITLE_RENDER_VIEW_TYPE = (SimpleSymbol) new SimpleSymbol("SubtitleRenderViewType").readResolve();
       // Two 32-bit words, low word first: the unsigned value 0xFFFFFFFF.
-      int[] foregroundColorWords = new int[2];
-      foregroundColorWords[0] = -1;
-      SUBTITLE_FOREGROUND_COLOR_VALUE = IntNum.make(foregroundColorWords);
+      SUBTITLE_FOREGROUND_COLOR_VALUE = IntNum.make(new int[] {-1, 0});
       SYM_SUBTITLE_FOREGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("SubtitleForegroundColor").readResolve();
       SYM_SUBTITLE_EDGE_TYPE = (SimpleSymbol) new SimpleSymbol("SubtitleEdgeType").readResolve();
       // Same two-word value as the foreground color above.
-      int[] edgeColorWords = new int[2];
-      edgeColorWords[0] = -1;
-      SUBTITLE_EDGE_COLOR_VALUE = IntNum.make(edgeColorWords);
+      SUBTITLE_EDGE_COLOR_VALUE = IntNum.make(new int[] {-1, 0});
       SYM_SUBTITLE_EDGE_COLOR = (SimpleSymbol) new SimpleSymbol("SubtitleEdgeColor").readResolve();
       SYM_SUBTITLE_BUTTON_VISIBLE = (SimpleSymbol) new SimpleSymbol("SubtitleButtonVisible").readResolve();
       INT_14 = IntNum.make(14);
       SYM_SUBTITLE_BOTTOM_PADDING = (SimpleSymbol) new SimpleSymbol("SubtitleBottomPadding").readResolve();
       // Two 32-bit words, low word first: the unsigned value 0xFF000000.
-      int[] backgroundColorWords = new int[2];
-      backgroundColorWords[0] = -16777216;
-      SUBTITLE_BACKGROUND_COLOR_VALUE = IntNum.make(backgroundColorWords);
+      SUBTITLE_BACKGROUND_COLOR_VALUE = IntNum.make(new int[] {-16777216, 0});
       SYM_SUBTITLE_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("SubtitleBackgroundColor").readResolve();
       SYM_SHUFFLE_BUTTON_VISIBLE = (SimpleSymbol) new SimpleSymbol("ShuffleButtonVisible").readResolve();
       SYM_SHOW_LOADING = (SimpleSymbol) new SimpleSymbol("ShowLoading").readResolve();
@@ -625,9 +619,7 @@ public class Play extends Form implements Runnable {
       SYM_SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
       SYM_RECEIVE_SHARED_TEXT = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
       // Same two-word value as the subtitle background color.
-      int[] formBackgroundWords = new int[2];
-      formBackgroundWords[0] = -16777216;
-      BACKGROUND_COLOR_VALUE = IntNum.make(formBackgroundWords);
+      BACKGROUND_COLOR_VALUE = IntNum.make(new int[] {-16777216, 0});
       SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       SYM_APP_ID = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
